@@ -1,0 +1,43 @@
+package com.solvator.banigurugranthsahib.utils;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+public class CommonStateParams {
+    /**
+     * Each entry serves as the displayed title, the PDF asset base name and the bookmark key, so
+     * renaming one breaks the other two.
+     */
+    public static final String[] bookArray = new String[]{"Shri Guru Granth Sahib in Punjabi","Shri Guru Granth Sahib in Hindi"};
+
+    public static Spanned getTitleName(Context context, String name) {
+
+        Spannable wordToSpan = new SpannableString(name);
+        // Colours the whole title opaque white, from ARGB 0xffffffff.
+        wordToSpan.setSpan(new ForegroundColorSpan(0xffffffff), 0, wordToSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        return wordToSpan;
+    }
+
+    /**
+     * fragment name for back function
+     */
+    public enum FRAGMENT{
+        BOOL_LIST("BOOL_LIST"),
+        PDF_READER("PDF_READER");
+
+        String fragmentName;
+        FRAGMENT(String mFragmentName){
+            fragmentName = mFragmentName;
+        }
+
+        /**
+         * Used as both the fragment tag and the back stack entry name.
+         */
+        public String getName() {
+            return fragmentName;
+        }
+    }
+}
