@@ -57,6 +57,7 @@ public class MainActivityTest {
 
     @Test
     public void launchListsTheBooksInOrderUnderTheAppName() {
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BOOL_LIST"));
         ListView list = (ListView) activity.findViewById(R.id.listBooks);
         assertEquals(2, list.getAdapter().getCount());
         for (int i = 0; i < 2; i++) {
