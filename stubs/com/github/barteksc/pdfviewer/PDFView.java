@@ -37,7 +37,6 @@ public class PDFView extends View {
         private final String assetName;
         private int defaultPage;
         private OnLoadCompleteListener onLoadCompleteListener;
-        private OnPageChangeListener onPageChangeListener;
         private OnErrorListener onErrorListener;
 
         Configurator(String assetName) {
@@ -50,7 +49,7 @@ public class PDFView extends View {
         public Configurator defaultPage(int defaultPage) { this.defaultPage = defaultPage; return this; }
         public Configurator onDraw(Object onDrawListener) { return this; }
         public Configurator onLoad(OnLoadCompleteListener listener) { onLoadCompleteListener = listener; return this; }
-        public Configurator onPageChange(OnPageChangeListener listener) { onPageChangeListener = listener; return this; }
+        public Configurator onPageChange(OnPageChangeListener listener) { PDFView.this.onPageChangeListener = listener; return this; }
         public Configurator onPageScroll(Object onPageScrollListener) { return this; }
         public Configurator onError(OnErrorListener listener) { onErrorListener = listener; return this; }
         public Configurator enableAnnotationRendering(boolean annotationRendering) { return this; }
@@ -64,7 +63,6 @@ public class PDFView extends View {
                 onErrorListener.onError(e);
                 return;
             }
-            PDFView.this.onPageChangeListener = onPageChangeListener;
             onLoadCompleteListener.loadComplete(pageCount);
             jumpTo(defaultPage);
         }
