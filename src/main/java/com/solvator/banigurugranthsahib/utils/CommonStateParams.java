@@ -1,6 +1,7 @@
 package com.solvator.banigurugranthsahib.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,8 +17,8 @@ public class CommonStateParams {
     public static Spanned getTitleName(Context context, String name) {
 
         Spannable wordToSpan = new SpannableString(name);
-        // Colours the whole title opaque white, from ARGB 0xffffffff.
-        wordToSpan.setSpan(new ForegroundColorSpan(0xffffffff), 0, wordToSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // Colours the whole title white.
+        wordToSpan.setSpan(new ForegroundColorSpan(Color.WHITE), 0, wordToSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return wordToSpan;
     }
 
