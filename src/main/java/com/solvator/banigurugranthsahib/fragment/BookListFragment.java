@@ -29,13 +29,13 @@ public class BookListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listBooks = (ListView)view.findViewById(R.id.listBooks);
+        listBooks = view.findViewById(R.id.listBooks);
         // Rows appear in bookArray order, so a row's position is also its index in that array.
         listBooks.setAdapter(new ArrayAdapter<String>(getActivity(),R.layout.list_item,CommonStateParams.bookArray){
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View v = LayoutInflater.from(getActivity()).inflate(R.layout.list_item,parent,false);
-                TextView tvAudio = (TextView) v.findViewById(R.id.tvAudio);
+                TextView tvAudio = v.findViewById(R.id.tvAudio);
                 tvAudio.setText(getItem(position));
                 return v;
             }

@@ -38,8 +38,8 @@ public class PDFReaderFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        pdfView = (PDFView) view.findViewById(R.id.pdfView);
-        ivBookmark = (ImageView)view.findViewById(R.id.ivBookmark);
+        pdfView = view.findViewById(R.id.pdfView);
+        ivBookmark = view.findViewById(R.id.ivBookmark);
         ivBookmark.setOnClickListener(this);
         // Loads the asset named after the book, e.g. "Shri Guru Granth Sahib in Hindi.pdf", and
         // opens it at the saved bookmark page. It falls back to page 0 when getBookmark returns
