@@ -30,8 +30,8 @@ public class CommonStateParams {
         PDF_READER("PDF_READER");
 
         String fragmentName;
-        FRAGMENT(String mFragmentName){
-            fragmentName = mFragmentName;
+        FRAGMENT(String fragmentName){
+            this.fragmentName = fragmentName;
         }
 
         /**
