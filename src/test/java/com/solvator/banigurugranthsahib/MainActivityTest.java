@@ -32,7 +32,7 @@ public class MainActivityTest {
     }
 
     private void open(int row) {
-        ListView list = (ListView) activity.findViewById(R.id.listBooks);
+        ListView list = activity.findViewById(R.id.listBooks);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         ShadowLooper.idleMainLooper();
     }
@@ -58,10 +58,10 @@ public class MainActivityTest {
     @Test
     public void launchListsTheBooksInOrderUnderTheAppName() {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BOOL_LIST"));
-        ListView list = (ListView) activity.findViewById(R.id.listBooks);
+        ListView list = activity.findViewById(R.id.listBooks);
         assertEquals(2, list.getAdapter().getCount());
         for (int i = 0; i < 2; i++) {
-            TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tvAudio);
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.tvAudio);
             assertEquals(CommonStateParams.bookArray[i], row.getText().toString());
         }
         assertTitle(activity.getString(R.string.app_name));
